@@ -41,7 +41,7 @@ public class BidRequester {
      * The callback is stored in a field shared by all calls on this instance, so a later call
      * replaces the target of results still pending from an earlier one.
      */
-    private void requestBid(AdOffer adOffer, BidCallback bidCallback) {
+    public void requestBid(AdOffer adOffer, BidCallback bidCallback) {
         this.callback = bidCallback;
         AdapterHolder adapterHolder = AdapterResolver.resolveAdapter(adOffer);
         final ATBaseAdAdapter adapter = adapterHolder != null ? adapterHolder.adapter : null;
