@@ -28,8 +28,8 @@ public class MainActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        ViewPager viewPager = findViewById(R.id.viewPager);
-        TabLayout tabLayout = findViewById(R.id.tabLayout);
+        ViewPager viewPager = findViewById(R.id.mainViewPager);
+        TabLayout tabLayout = findViewById(R.id.mainTabLayout);
         List<String> titles = Arrays.asList("首页", "课程", "我的");
         List<Fragment> fragments = Arrays.asList(new HomePageFragment(), new CoursePageFragment(), new MinePageFragment());
         viewPager.setOffscreenPageLimit(fragments.size());

@@ -3,7 +3,6 @@ package com.jalvivan.app;
 import static org.robolectric.annotation.GraphicsMode.Mode.NATIVE;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -12,9 +11,7 @@ import com.tank.contentserver.ContentServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -35,9 +32,7 @@ public class StartApp {
     public void start() throws Exception {
         ContentServer server = AppTestSupport.startServer(null);
         try {
-            Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                    .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-            Activity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+            Activity activity = AppTestSupport.launch();
             View decor = activity.getWindow().getDecorView();
             AppTestSupport.waitFor(() -> AppTestSupport.visibleTexts(decor).size() > 12);
             System.out.println("Screen of " + activity.getClass().getName() + ":");

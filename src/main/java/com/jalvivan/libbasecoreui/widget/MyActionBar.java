@@ -2,6 +2,7 @@ package com.jalvivan.libbasecoreui.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -9,7 +10,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
- * Title bar: a back arrow that finishes the hosting activity and a centred title.
+ * Title bar: a back arrow that finishes the hosting activity and a centred title (set in code, or
+ * as android:text in the layout).
  */
 public class MyActionBar extends FrameLayout {
 
@@ -38,6 +40,10 @@ public class MyActionBar extends FrameLayout {
         titleView.setTextSize(18);
         titleView.setTextColor(Color.parseColor("#333333"));
         addView(titleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        // A title given in the layout as android:text.
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+        titleView.setText(a.getText(0));
+        a.recycle();
     }
 
     public void setTitle(String title) {
