@@ -18,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -37,7 +38,8 @@ public class MainActivityTest {
 
     @Test
     public void opensOnHomeAndTabsSwitchPages() {
-        MainActivity activity = AppTestSupport.launch();
+        ActivityController<MainActivity> main = AppTestSupport.launch();
+        MainActivity activity = main.get();
         View decor = activity.getWindow().getDecorView();
         ViewPager pager = activity.findViewById(R.id.mainViewPager);
         TabLayout tabs = activity.findViewById(R.id.mainTabLayout);
@@ -47,15 +49,15 @@ public class MainActivityTest {
 
         ((View) tabs.getTabAt(1).getCustomView().getParent()).performClick();
         assertEquals(1, pager.getCurrentItem());
-        assertTrue(texts(activity, CoursePageFragment.class).containsAll(List.of("综合推荐", "最新")));
+        assertTrue(texts(main, CoursePageFragment.class).containsAll(List.of("综合推荐", "最新")));
 
         ((View) tabs.getTabAt(2).getCustomView().getParent()).performClick();
         assertEquals(2, pager.getCurrentItem());
-        assertTrue(texts(activity, MinePageFragment.class).containsAll(List.of("未登录", "关于我们")));
+        assertTrue(texts(main, MinePageFragment.class).containsAll(List.of("未登录", "关于我们")));
     }
 
-    private static List<String> texts(MainActivity activity, Class<? extends Fragment> page) {
-        AppTestSupport.waitFor(() -> AppTestSupport.page(activity, page).isResumed());
-        return AppTestSupport.visibleTexts(AppTestSupport.page(activity, page).requireView());
+    private static List<String> texts(ActivityController<MainActivity> main, Class<? extends Fragment> page) {
+        AppTestSupport.waitFor(() -> AppTestSupport.page(main, page).isResumed());
+        return AppTestSupport.visibleTexts(AppTestSupport.page(main, page).requireView());
     }
 }

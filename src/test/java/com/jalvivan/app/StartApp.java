@@ -32,7 +32,7 @@ public class StartApp {
     public void start() throws Exception {
         ContentServer server = AppTestSupport.startServer(null);
         try {
-            Activity activity = AppTestSupport.launch();
+            Activity activity = AppTestSupport.launch().get();
             View decor = activity.getWindow().getDecorView();
             AppTestSupport.waitFor(() -> AppTestSupport.visibleTexts(decor).size() > 12);
             System.out.println("Screen of " + activity.getClass().getName() + ":");
