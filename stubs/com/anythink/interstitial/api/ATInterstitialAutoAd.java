@@ -3,47 +3,41 @@
 package com.anythink.interstitial.api;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
-import android.text.TextUtils;
 
 import com.anythink.core.api.ATAdInfo;
-import com.anythink.core.api.AdError;
-
-import java.util.HashSet;
-import java.util.Set;
+import com.anythink.core.api.ATAutoLoadPlacements;
 
 public class ATInterstitialAutoAd {
-    private static final Set<String> placements = new HashSet<>();
-    private static final Set<String> ready = new HashSet<>();
-    private static ATInterstitialAutoLoadListener loadListener;
+    private static final ATAutoLoadPlacements placements = new ATAutoLoadPlacements();
 
     public static void init(Activity activity, String[] placementIds, ATInterstitialAutoLoadListener listener) {
-        loadListener = listener;
-        addPlacementId(placementIds);
+        placements.setCallback((id, error) -> {
+            if (listener == null) {
+                return;
+            }
+            if (error == null) {
+                listener.onInterstitialAutoLoaded(id);
+            } else {
+                listener.onInterstitialAutoLoadFail(id, error);
+            }
+        });
+        placements.add(placementIds);
     }
 
     public static void addPlacementId(String... placementIds) {
-        for (String id : placementIds) {
-            if (placements.add(id)) {
-                load(id);
-            }
-        }
+        placements.add(placementIds);
     }
 
     public static void removePlacementId(String... placementIds) {
-        for (String id : placementIds) {
-            placements.remove(id);
-            ready.remove(id);
-        }
+        placements.remove(placementIds);
     }
 
     public static boolean isAdReady(String placementId) {
-        return ready.contains(placementId);
+        return placements.isReady(placementId);
     }
 
     public static void show(Activity activity, String placementId, ATInterstitialAutoEventListener listener) {
-        if (!ready.remove(placementId)) {
+        if (!placements.take(placementId)) {
             return;
         }
         ATAdInfo adInfo = new ATAdInfo(placementId, "interstitial");
@@ -51,24 +45,5 @@ public class ATInterstitialAutoAd {
             listener.onInterstitialAdShow(adInfo);
             listener.onInterstitialAdClose(adInfo);
         }
-        load(placementId);
-    }
-
-    private static void load(String placementId) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (!placements.contains(placementId)) {
-                return;
-            }
-            if (TextUtils.isEmpty(placementId)) {
-                if (loadListener != null) {
-                    loadListener.onInterstitialAutoLoadFail(placementId, new AdError("4001", "no fill: empty placement id"));
-                }
-                return;
-            }
-            ready.add(placementId);
-            if (loadListener != null) {
-                loadListener.onInterstitialAutoLoaded(placementId);
-            }
-        });
     }
 }

@@ -3,47 +3,41 @@
 package com.anythink.rewardvideo.api;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
-import android.text.TextUtils;
 
 import com.anythink.core.api.ATAdInfo;
-import com.anythink.core.api.AdError;
-
-import java.util.HashSet;
-import java.util.Set;
+import com.anythink.core.api.ATAutoLoadPlacements;
 
 public class ATRewardVideoAutoAd {
-    private static final Set<String> placements = new HashSet<>();
-    private static final Set<String> ready = new HashSet<>();
-    private static ATRewardVideoAutoLoadListener loadListener;
+    private static final ATAutoLoadPlacements placements = new ATAutoLoadPlacements();
 
     public static void init(Activity activity, String[] placementIds, ATRewardVideoAutoLoadListener listener) {
-        loadListener = listener;
-        addPlacementId(placementIds);
+        placements.setCallback((id, error) -> {
+            if (listener == null) {
+                return;
+            }
+            if (error == null) {
+                listener.onRewardVideoAutoLoaded(id);
+            } else {
+                listener.onRewardVideoAutoLoadFail(id, error);
+            }
+        });
+        placements.add(placementIds);
     }
 
     public static void addPlacementId(String... placementIds) {
-        for (String id : placementIds) {
-            if (placements.add(id)) {
-                load(id);
-            }
-        }
+        placements.add(placementIds);
     }
 
     public static void removePlacementId(String... placementIds) {
-        for (String id : placementIds) {
-            placements.remove(id);
-            ready.remove(id);
-        }
+        placements.remove(placementIds);
     }
 
     public static boolean isAdReady(String placementId) {
-        return ready.contains(placementId);
+        return placements.isReady(placementId);
     }
 
     public static void show(Activity activity, String placementId, ATRewardVideoAutoEventListener listener) {
-        if (!ready.remove(placementId)) {
+        if (!placements.take(placementId)) {
             return;
         }
         ATAdInfo adInfo = new ATAdInfo(placementId, "rewarded_video");
@@ -53,24 +47,5 @@ public class ATRewardVideoAutoAd {
             listener.onReward(adInfo);
             listener.onRewardedVideoAdClosed(adInfo);
         }
-        load(placementId);
-    }
-
-    private static void load(String placementId) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (!placements.contains(placementId)) {
-                return;
-            }
-            if (TextUtils.isEmpty(placementId)) {
-                if (loadListener != null) {
-                    loadListener.onRewardVideoAutoLoadFail(placementId, new AdError("4001", "no fill: empty placement id"));
-                }
-                return;
-            }
-            ready.add(placementId);
-            if (loadListener != null) {
-                loadListener.onRewardVideoAutoLoaded(placementId);
-            }
-        });
     }
 }
