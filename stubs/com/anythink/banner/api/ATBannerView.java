@@ -5,15 +5,14 @@ package com.anythink.banner.api;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATAdSourceStatusListener;
 import com.anythink.core.api.ATNativeAdCustomRender;
 import com.anythink.core.api.ATNativeAdInfo;
+import com.anythink.core.api.ATPlaceholderFill;
 import com.anythink.core.api.AdError;
 
 import java.util.Map;
@@ -55,15 +54,7 @@ public class ATBannerView extends FrameLayout {
                 return;
             }
             ATAdInfo adInfo = new ATAdInfo(placementId, "banner");
-            AdError error = TextUtils.isEmpty(placementId) ? new AdError("4001", "no fill: empty placement id") : null;
-            if (statusListener != null) {
-                statusListener.onAdSourceAttempt(adInfo);
-                if (error == null) {
-                    statusListener.onAdSourceLoadFilled(adInfo);
-                } else {
-                    statusListener.onAdSourceLoadFail(adInfo, error);
-                }
-            }
+            AdError error = ATPlaceholderFill.load(placementId, adInfo, statusListener);
             if (error != null) {
                 if (listener != null) {
                     listener.onBannerFailed(error);
@@ -71,12 +62,7 @@ public class ATBannerView extends FrameLayout {
                 return;
             }
             ATNativeAdInfo nativeAd = new ATNativeAdInfo("AD " + placementId, "Placeholder banner ad");
-            View adView = customRender == null ? null : customRender.getMediationViewFromNativeAd(nativeAd, adInfo);
-            if (adView == null) {
-                TextView text = new TextView(getContext());
-                text.setText(nativeAd.getTitle());
-                adView = text;
-            }
+            View adView = ATPlaceholderFill.view(getContext(), customRender, nativeAd, adInfo);
             removeAllViews();
             addView(adView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             if (listener != null) {

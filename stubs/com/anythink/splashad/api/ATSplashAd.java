@@ -6,15 +6,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATAdSourceStatusListener;
 import com.anythink.core.api.ATNativeAdCustomRender;
 import com.anythink.core.api.ATNativeAdInfo;
+import com.anythink.core.api.ATPlaceholderFill;
 import com.anythink.core.api.AdError;
 
 import java.util.Map;
@@ -62,23 +61,10 @@ public class ATSplashAd {
 
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
-            AdError error = TextUtils.isEmpty(placementId) ? new AdError("4001", "no fill: empty placement id") : null;
-            if (statusListener != null) {
-                statusListener.onAdSourceAttempt(adInfo);
-                if (error == null) {
-                    statusListener.onAdSourceLoadFilled(adInfo);
-                } else {
-                    statusListener.onAdSourceLoadFail(adInfo, error);
-                }
-            }
+            AdError error = ATPlaceholderFill.load(placementId, adInfo, statusListener);
             if (error == null) {
                 ATNativeAdInfo nativeAd = new ATNativeAdInfo("AD " + placementId, "Placeholder splash ad");
-                adView = customRender == null ? null : customRender.getMediationViewFromNativeAd(nativeAd, adInfo);
-                if (adView == null) {
-                    TextView text = new TextView(context);
-                    text.setText(nativeAd.getTitle());
-                    adView = text;
-                }
+                adView = ATPlaceholderFill.view(context, customRender, nativeAd, adInfo);
             }
             if (listener != null) {
                 if (error == null) {
