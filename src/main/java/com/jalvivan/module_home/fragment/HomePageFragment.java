@@ -156,8 +156,8 @@ public class HomePageFragment extends BaseRequestDataFragment<HomePageModel, Fra
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Set before the request so showContent ends the pull animation rather than
-                // changing page-manager state.
+                // Set before the request so no loading state shows and the delivery ends the pull
+                // animation.
                 isRefresh = true;
                 requestNetData();
             }
@@ -180,6 +180,8 @@ public class HomePageFragment extends BaseRequestDataFragment<HomePageModel, Fra
     @Override
     public void showError(String msg, int code) {
         mPageManage.showError(msg);
+        mBinding.refreshLayout.finishRefresh(false);
+        isRefresh = false;
     }
 
     @Override
@@ -191,11 +193,12 @@ public class HomePageFragment extends BaseRequestDataFragment<HomePageModel, Fra
 
     @Override
     public void showContent(List<ResExtBean> resExtBeans) {
-        // Refresh finishes the pull animation; any other load hides the loading state. The flag is
-        // cleared after each delivery, so later loads count as initial unless a refresh sets it
-        // again.
+        // Refresh finishes the pull animation; either way the list replaces a status text left by
+        // an earlier load. The flag is cleared after each delivery (error and empty too), so later
+        // loads count as initial unless a refresh sets it again.
         if (isRefresh) {
             mBinding.refreshLayout.finishRefresh(true);
+            mPageManage.showContent();
         } else {
             mPageManage.showContent();
         }
@@ -207,6 +210,8 @@ public class HomePageFragment extends BaseRequestDataFragment<HomePageModel, Fra
     @Override
     public void showEmpty(String msg) {
         mPageManage.showEmpty(msg);
+        mBinding.refreshLayout.finishRefresh(true);
+        isRefresh = false;
     }
 
     private void initBanner() {

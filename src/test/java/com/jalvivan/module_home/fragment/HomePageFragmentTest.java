@@ -7,6 +7,7 @@ import static com.jalvivan.app.AppTestSupport.visibleTexts;
 import static com.jalvivan.app.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -80,15 +81,37 @@ public class HomePageFragmentTest {
     public void pullToRefreshReloadsAndEndsTheAnimation() throws Exception {
         FragmentHomePageBinding binding = homeWithList();
         server.stop();
+        server = AppTestSupport.startServer("{\"resources\":[],\"users\":[]}");
+        pull(binding);
+        waitFor(() -> !binding.refreshLayout.isRefreshing());
+        assertNotNull(findText(binding.getRoot(), "暂无数据"));
+        server.stop();
         server = AppTestSupport.startServer("{\"resources\":[{\"id\":\"1\",\"type\":\"180\",\"name\":\"新资料\","
                 + "\"time\":\"2024-01-01 00:00\",\"cover\":\"cover.png\"}],\"users\":[]}");
+        pull(binding);
+        assertNull(findText(binding.getRoot(), "加载中..."));
+        waitFor(() -> !binding.refreshLayout.isRefreshing());
+        assertEquals(List.of("新资料"), visibleTexts(binding.recyclerView));
+    }
+
+    @Test
+    public void failedPullEndsAndOneTapOnTheErrorShowsTheList() throws Exception {
+        FragmentHomePageBinding binding = homeWithList();
+        server.stop();
+        pull(binding);
+        waitFor(() -> !binding.refreshLayout.isRefreshing());
+        server = AppTestSupport.startServer(null);
+        findText(binding.getRoot(), "网络连接失败，请检查网络").performClick();
+        assertNotNull(findText(binding.getRoot(), "加载中..."));
+        waitFor(() -> visibleTexts(binding.recyclerView).contains(FIRST_ITEM));
+    }
+
+    /** Pulls the list down as a user's gesture does. */
+    private static void pull(FragmentHomePageBinding binding) throws Exception {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         binding.refreshLayout.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(binding.refreshLayout)).onRefresh();
-        assertNull(findText(binding.getRoot(), "加载中..."));
-        waitFor(() -> !binding.refreshLayout.isRefreshing());
-        assertEquals(List.of("新资料"), visibleTexts(binding.recyclerView));
     }
 
     @Test
