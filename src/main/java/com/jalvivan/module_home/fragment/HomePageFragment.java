@@ -198,10 +198,8 @@ public class HomePageFragment extends BaseRequestDataFragment<HomePageModel, Fra
         // loads count as initial unless a refresh sets it again.
         if (isRefresh) {
             mBinding.refreshLayout.finishRefresh(true);
-            mPageManage.showContent();
-        } else {
-            mPageManage.showContent();
         }
+        mPageManage.showContent();
         // Replaces the list rather than appending to it.
         adapter.refresh(resExtBeans);
         isRefresh = false;
