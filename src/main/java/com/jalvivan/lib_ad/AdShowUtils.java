@@ -108,7 +108,7 @@ public class AdShowUtils {
     private final Map<String, ATBannerView> bannerMap = new HashMap<>();
     /**
      * Outer key is the caller's native ad tag; inner key is the list position. requestNativeAd and
-     * onNativeDestory clear the whole outer map, not just one tag.
+     * onNativeDestory remove only their own tag, so other tags keep their ads.
      */
     private Map<String, ConcurrentHashMap<Integer, NativeAd>> nativeMap = new HashMap<>();
 
@@ -177,6 +177,11 @@ public class AdShowUtils {
             public void onAdLoaded(boolean b) {
                 //开屏加载回调
                 Log.d(TAG,"开屏广告加载状态-->" + b);
+                // b is true for a load that finished after the timeout; onAdLoadTimeout has moved
+                // on to the main scene already, so the late ad is not shown.
+                if (b) {
+                    return;
+                }
                 // A successful load callback does not guarantee a cached ad. Without this check,
                 // show would be called with nothing to display, and the app would stay stuck on
                 // the splash screen instead of moving on.
@@ -190,12 +195,14 @@ public class AdShowUtils {
                 }
             }
 
-            // A timeout only logs here. Moving to the main scene after a timeout depends on the
-            // SDK also reporting onNoAdError or onAdDismiss.
+            // A timeout moves on to the main scene, as an error or a dismissal does.
             @Override
             public void onAdLoadTimeout() {
                 //开屏加载超时
                 Log.d(TAG,"开屏广告加载超时");
+                if (splashAdListener != null) {
+                    splashAdListener.jumpToMainScene();
+                }
             }
 
             @Override
@@ -226,7 +233,7 @@ public class AdShowUtils {
             }
 
             // Dismissal is the normal exit from a shown splash ad. jumpToMainScene can therefore
-            // be called from the no-cache branch, the error branch, or here.
+            // be called from the no-cache branch, the timeout, the error branch, or here.
             @Override
             public void onAdDismiss(ATAdInfo entity, ATSplashAdExtraInfo splashAdExtraInfo) {
                 //开屏消失回调
@@ -272,12 +279,13 @@ public class AdShowUtils {
      * 释放开屏
      */
     public void onDestroySplash(){
-        // Detaches the callbacks so that late SDK events do not reach a destroyed activity. The ad
-        // object itself stays referenced.
+        // Detaches the callbacks so that late SDK events do not reach a destroyed activity, and
+        // lets go of the ad, which holds that activity.
         if (mSplashAd != null) {
             mSplashAd.setAdListener(null);
             mSplashAd.setAdDownloadListener(null);
             mSplashAd.setAdSourceStatusListener(null);
+            mSplashAd = null;
         }
     }
 
@@ -801,8 +809,7 @@ public class AdShowUtils {
      * @param TAG      原生广告类型
      */
     public ATNative requestNativeAd(Activity activity, String toponId, int position, String TAG) {
-        // Reusing a tag destroys every ad stored under it. The clear that follows also drops the
-        // inner maps of all other tags, without destroying their ads.
+        // Reusing a tag destroys every ad stored under it; other tags keep theirs.
         if (nativeMap.containsKey(TAG)) {
             ConcurrentHashMap<Integer, NativeAd> concurrentHashMap = nativeMap.get(TAG);
             try {
@@ -815,7 +822,7 @@ public class AdShowUtils {
                     }
                     concurrentHashMap.clear();
                 }
-                nativeMap.clear();
+                nativeMap.remove(TAG);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -904,9 +911,8 @@ public class AdShowUtils {
      */
     public void onNativeDestory(String TAG) {
         try {
-            // The ads are destroyed only for the given tag, but the final clear empties the entire
-            // map. Later pause, resume or show calls for any tag then find nothing until
-            // requestNativeAd runs again.
+            // The ads are destroyed and removed only for the given tag. Later pause, resume or show
+            // calls for that tag find nothing until requestNativeAd runs again.
             ConcurrentHashMap<Integer, NativeAd> concurrentHashMap = nativeMap.get(TAG);
             if (concurrentHashMap != null && !concurrentHashMap.isEmpty()) {
                 for (Integer position : concurrentHashMap.keySet()) {
@@ -918,7 +924,7 @@ public class AdShowUtils {
                 }
                 concurrentHashMap.clear();
             }
-            nativeMap.clear();
+            nativeMap.remove(TAG);
         } catch (Exception e) {
             e.printStackTrace();
         }

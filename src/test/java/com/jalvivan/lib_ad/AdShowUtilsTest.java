@@ -20,6 +20,10 @@ import com.anythink.nativead.api.ATNative;
 import com.anythink.nativead.api.ATNativeView;
 import com.anythink.nativead.api.NativeAd;
 import com.anythink.network.toutiao.TTATInitManager;
+import com.anythink.splashad.api.ATSplashAd;
+import com.anythink.splashad.api.ATSplashAdListener;
+
+import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -86,6 +90,26 @@ public class AdShowUtilsTest {
         ads.onDestroySplash();
         idle();
         assertEquals("", calls.toString());
+    }
+
+    @Test
+    public void splashTimeoutJumpsAndALateAdIsNotShown() throws Exception {
+        FrameLayout container = new FrameLayout(activity);
+        ads.toShowSplashAd(activity, "splash", container, () -> calls.append("jump "));
+        ATSplashAd splash = (ATSplashAd) field(ads, "mSplashAd");
+        ATSplashAdListener sdkListener = (ATSplashAdListener) field(splash, "listener");
+        splash.setAdListener(null);
+        idle();
+        sdkListener.onAdLoadTimeout();
+        sdkListener.onAdLoaded(true);
+        assertEquals("jump ", calls.toString());
+        assertEquals(0, container.getChildCount());
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     @Test
@@ -197,13 +221,16 @@ public class AdShowUtilsTest {
             }
         };
         ads.requestNativeAd(activity, "native", 0, "feed");
+        ads.requestNativeAd(activity, "native", 0, "other");
+        ads.toShowNativeAd("other", recording, new ATNativeView(activity), 1, null);
+        ads.requestNativeAd(activity, "native", 0, "feed");
         ads.toShowNativeAd("feed", recording, new ATNativeView(activity), 3, null);
         ads.onNativePause("feed");
         ads.onNativeResume("other");
-        ads.onNativeResume("feed");
         ads.onNativeDestory("feed");
         ads.onNativePause("feed");
-        assertEquals("resume pause resume destroy ", calls.toString());
+        ads.onNativePause("other");
+        assertEquals("resume resume pause resume destroy pause ", calls.toString());
     }
 
     private class Calls implements AdShowUtils.InteractionAdListener, AdShowUtils.RewardAdInteractionListener {
