@@ -67,8 +67,8 @@ public class CoursePageFragment extends BaseMVVMFragment<CoursePageModel, Fragme
     }
 
     /**
-     * Can run more than once. Clearing the old tabs first keeps a rebuild from stacking a second
-     * set.
+     * Can run more than once. Clearing the old tabs and listeners first keeps a rebuild from
+     * stacking a second set.
      */
     private void initTab() {
         titleList = new ArrayList<>();
@@ -100,6 +100,8 @@ public class CoursePageFragment extends BaseMVVMFragment<CoursePageModel, Fragme
         updateTabTextView(mBinding.tabLayout.getTabAt(1), false);
         // Selecting a tab moves the pager, and the page listener below selects the tab. Together
         // they keep tab styling and the visible page in step.
+        mBinding.tabLayout.clearOnTabSelectedListeners();
+        mBinding.viewpager.clearOnPageChangeListeners();
         mBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

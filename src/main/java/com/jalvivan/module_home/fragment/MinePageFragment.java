@@ -195,6 +195,7 @@ public class MinePageFragment extends BaseMVVMFragment<MinePageModel, FragmentMi
         UserInfoBean userInfo = UserInfoUtils.getInstance().getUserInfo();
         if (userInfo == null) {
             mBinding.tvName.setText("未登录");
+            mBinding.tvLevel.setText("");
         } else {
             if ("2".equals(userInfo.type)) {
                 mBinding.tvName.setText("游客");

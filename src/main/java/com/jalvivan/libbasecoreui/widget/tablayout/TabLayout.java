@@ -62,6 +62,10 @@ public class TabLayout extends HorizontalScrollView {
         listeners.add(listener);
     }
 
+    public void clearOnTabSelectedListeners() {
+        listeners.clear();
+    }
+
     private void selectTab(Tab tab) {
         Tab old = selectedTab;
         if (old == tab) {
