@@ -169,17 +169,17 @@ public class AdShowUtils {
      * @param splashContainer
      * @param splashAdListener
      */
-    public void toShowSplashAd(FragmentActivity activity, String rewardId, final FrameLayout splashContainer, SplashAdListener splashAdListener) {
+    public void toShowSplashAd(FragmentActivity activity, String toponId, final FrameLayout splashContainer, SplashAdListener splashAdListener) {
         // The last argument, 5000, is the load timeout in milliseconds. mSplashAd is overwritten
         // on every call, so only the latest splash ad can be released by onDestroySplash.
-        mSplashAd = new ATSplashAd(activity, rewardId, new ATSplashAdListener() {
+        mSplashAd = new ATSplashAd(activity, toponId, new ATSplashAdListener() {
             @Override
-            public void onAdLoaded(boolean b) {
+            public void onAdLoaded(boolean isTimeout) {
                 //开屏加载回调
-                Log.d(TAG,"开屏广告加载状态-->" + b);
-                // b is true for a load that finished after the timeout; onAdLoadTimeout has moved
+                Log.d(TAG,"开屏广告加载状态-->" + isTimeout);
+                // isTimeout is true for a load that finished after the timeout; onAdLoadTimeout has moved
                 // on to the main scene already, so the late ad is not shown.
-                if (b) {
+                if (isTimeout) {
                     return;
                 }
                 // A successful load callback does not guarantee a cached ad. Without this check,
@@ -373,8 +373,8 @@ public class AdShowUtils {
         }
         bannerView.setBannerAdListener(new ATBannerExListener() {
             @Override
-            public void onDeeplinkCallback(boolean b, ATAdInfo entity, boolean b1) {
-                Log.i(AdShowUtils.TAG, "onDeeplinkCallback:" + entity.toString() + "--status:" + b1);
+            public void onDeeplinkCallback(boolean isRefresh, ATAdInfo entity, boolean isSuccess) {
+                Log.i(AdShowUtils.TAG, "onDeeplinkCallback:" + entity.toString() + "--status:" + isSuccess);
 
             }
 
@@ -493,8 +493,8 @@ public class AdShowUtils {
         bannerView.setBannerAdListener(new ATBannerExListener() {
 
             @Override
-            public void onDeeplinkCallback(boolean isSuccess, ATAdInfo entity, boolean status) {
-                Log.i(AdShowUtils.TAG, "onDeeplinkCallback:" + entity.toString() + "--status:" + status);
+            public void onDeeplinkCallback(boolean isRefresh, ATAdInfo entity, boolean isSuccess) {
+                Log.i(AdShowUtils.TAG, "onDeeplinkCallback:" + entity.toString() + "--status:" + isSuccess);
 
             }
 
@@ -814,8 +814,8 @@ public class AdShowUtils {
             ConcurrentHashMap<Integer, NativeAd> concurrentHashMap = nativeMap.get(TAG);
             try {
                 if (concurrentHashMap != null && !concurrentHashMap.isEmpty()) {
-                    for (Integer position2 : concurrentHashMap.keySet()) {
-                        NativeAd nativeAd = concurrentHashMap.get(position2);
+                    for (Integer storedPosition : concurrentHashMap.keySet()) {
+                        NativeAd nativeAd = concurrentHashMap.get(storedPosition);
                         if (nativeAd != null) {
                             nativeAd.destory();
                         }
