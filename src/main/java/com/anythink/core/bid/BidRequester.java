@@ -139,7 +139,7 @@ public class BidRequester {
                                             if (bidCurrency == null) {
                                                 bidCurrency = ATAdConst.CURRENCY.USD;
                                             }
-                                            double mRate = context.strategyHolder.getStrategy().getExchangeRate();
+                                            double exchangeRate = context.strategyHolder.getStrategy().getExchangeRate();
 
                                             // The floor is converted by the strategy exchange rate
                                             // only for RMB and RMB_CENT; USD and any other
@@ -147,9 +147,9 @@ public class BidRequester {
                                             // RMB_CENT at rate 0.14 gives (500 / 100) * 0.14 =
                                             // 0.7.
                                             if (bidCurrency == ATAdConst.CURRENCY.RMB) {
-                                                bidFloor = bidFloor * mRate;
+                                                bidFloor = bidFloor * exchangeRate;
                                             } else if (bidCurrency == ATAdConst.CURRENCY.RMB_CENT) {
-                                                bidFloor = (bidFloor / 100) * mRate;
+                                                bidFloor = (bidFloor / 100) * exchangeRate;
                                             }
 
                                             Map<String, Object> extraMap = bidFloorInfo.getExtraMap();
@@ -189,8 +189,7 @@ public class BidRequester {
                                                             }
                                                         }
                                                         if (tpMInfoObject instanceof JSONArray) {
-                                                            JSONArray tpMInfoArray = (JSONArray) tpMInfoObject;
-                                                            requestJson.put("wf_g", tpMInfoArray);
+                                                            requestJson.put("wf_g", tpMInfoObject);
                                                         }
                                                         // Only a boxed Double is taken; a Float, Integer or
                                                         // String under extra_l_s_p is ignored.
