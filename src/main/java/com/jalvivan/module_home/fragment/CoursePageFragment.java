@@ -92,8 +92,8 @@ public class CoursePageFragment extends BaseMVVMFragment<CoursePageModel, Fragme
             fragments.add(fragment);
         }
         // Titles and fragments go in the same order, so tab i and page i refer to the same item.
-        DefaultViewPagerAdapter mAdapter = new DefaultViewPagerAdapter(getChildFragmentManager(), titleList, fragments, 1);
-        mBinding.viewpager.setAdapter(mAdapter);
+        DefaultViewPagerAdapter adapter = new DefaultViewPagerAdapter(getChildFragmentManager(), titleList, fragments, DefaultViewPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        mBinding.viewpager.setAdapter(adapter);
         // Indexes 0 and 1 assume exactly two titles; changing the title count means changing these
         // calls.
         updateTabTextView(mBinding.tabLayout.getTabAt(0), true);
@@ -121,18 +121,18 @@ public class CoursePageFragment extends BaseMVVMFragment<CoursePageModel, Fragme
         });
         mBinding.viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Assumes the pager has no more pages than the tab layout has tabs.
-                mBinding.tabLayout.getTabAt(i).select();
+                mBinding.tabLayout.getTabAt(position).select();
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -143,15 +143,15 @@ public class CoursePageFragment extends BaseMVVMFragment<CoursePageModel, Fragme
      * inside it.
      */
     private void updateTabTextView(TabLayout.Tab tab, boolean isSelect) {
-        TextView textView = (TextView)tab.getCustomView().findViewById(R.id.tv_tab);
+        TextView textView = tab.getCustomView().findViewById(R.id.tv_tab);
         textView.setTextSize(isSelect ? 16 : 13);
         textView.setTextColor(Color.parseColor(isSelect ? "#333333" : "#999999"));
     }
 
-    private View getTabView(int selectPosition) {
+    private View getTabView(int position) {
         // Inflated without a parent; the tab layout attaches it when the tab is added.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.tab_course, null);
-        ((TextView) view.findViewById(R.id.tv_tab)).setText(titleList.get(selectPosition));
+        ((TextView) view.findViewById(R.id.tv_tab)).setText(titleList.get(position));
         return view;
     }
 
