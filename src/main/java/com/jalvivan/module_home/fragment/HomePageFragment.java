@@ -105,8 +105,8 @@ public class HomePageFragment extends BaseRequestDataFragment<HomePageModel, Fra
         initBanner();
         // Seconds from now until the timestamp getZeroClockTimestamp returns. For example,
         // 3,600,000 ms ahead gives 3600.
-        int caluteTime = (int)((TimeUtils.getZeroClockTimestamp(System.currentTimeMillis()) - System.currentTimeMillis()) / 1000);//倒计时秒数
-        TimerUtils.countdown(caluteTime).subscribe(new Observer<Integer>() {
+        int countdownSeconds = (int)((TimeUtils.getZeroClockTimestamp(System.currentTimeMillis()) - System.currentTimeMillis()) / 1000);//倒计时秒数
+        TimerUtils.countdown(countdownSeconds).subscribe(new Observer<Integer>() {
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -115,9 +115,9 @@ public class HomePageFragment extends BaseRequestDataFragment<HomePageModel, Fra
             }
 
             @Override
-            public void onNext(Integer aLong) {
+            public void onNext(Integer remainingSeconds) {
                 //当前总剩余秒数
-                if (aLong <= 0) {
+                if (remainingSeconds <= 0) {
                     // At zero or below the countdown is cancelled, but the value is still written
                     // to the text below.
                     if (disposable != null && !disposable.isDisposed()) {
@@ -126,7 +126,7 @@ public class HomePageFragment extends BaseRequestDataFragment<HomePageModel, Fra
                     disposable = null;
                 }
                 // Seconds to milliseconds for msecToTime, e.g. 75 becomes 75,000.
-                mBinding.tvTime.setText(TimeUtils.msecToTime(aLong * 1000L));
+                mBinding.tvTime.setText(TimeUtils.msecToTime(remainingSeconds * 1000L));
             }
 
             @Override
@@ -215,8 +215,7 @@ public class HomePageFragment extends BaseRequestDataFragment<HomePageModel, Fra
     private void initBanner() {
         List<Integer> data = new ArrayList<>();
         data.add(R.mipmap.ic_home_banner01);
-        ImageAdapter adapter = new ImageAdapter(data);
-        mBinding.banner.setAdapter(adapter);
+        mBinding.banner.setAdapter(new ImageAdapter(data));
         mBinding.banner.setIndicator(new CircleIndicator(mActivity), true);
         mBinding.banner.setIndicatorMargins(new IndicatorConfig.Margins(0, 0, 0, 0));
         mBinding.banner.setBannerGalleryEffect(20, 0);
