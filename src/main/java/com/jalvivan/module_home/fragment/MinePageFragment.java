@@ -56,11 +56,11 @@ public class MinePageFragment extends BaseMVVMFragment<MinePageModel, FragmentMi
         mBinding.toggleButton.setChecked(MmkvUtils.get("RECOMAND_TJ", true));
         mBinding.toggleButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Saved before posting 1009, so CoursePageFragment reads the new value when it
                 // rebuilds its tabs.
-                MmkvUtils.save("RECOMAND_TJ", b);
-                mBinding.toggleButton.setChecked(b);
+                MmkvUtils.save("RECOMAND_TJ", isChecked);
+                mBinding.toggleButton.setChecked(isChecked);
                 EventBus.getDefault().post(new EventEntity(1009));
             }
         });
