@@ -177,8 +177,8 @@ public class AdShowUtils {
             public void onAdLoaded(boolean isTimeout) {
                 //开屏加载回调
                 Log.d(TAG,"开屏广告加载状态-->" + isTimeout);
-                // isTimeout is true for a load that finished after the timeout; onAdLoadTimeout has moved
-                // on to the main scene already, so the late ad is not shown.
+                // isTimeout is true for a load that finished after the timeout; onAdLoadTimeout has
+                // moved on to the main scene already, so the late ad is not shown.
                 if (isTimeout) {
                     return;
                 }
